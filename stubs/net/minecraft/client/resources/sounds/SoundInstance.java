@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.resources.sounds;
+
+import java.util.Random;
+
+public interface SoundInstance {
+  static Random createUnseededRandom() { return new Random(); }
+}
