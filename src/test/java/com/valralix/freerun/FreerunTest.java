@@ -88,8 +88,8 @@ class FreerunTest {
     player.inWater = true;
     tick(true);
     player.inWater = false;
-    player.setDeltaMovement(0.3, 0, 0.1);
-    assertEquals("(0.30, 0.00, 0.10) 0", tick(true));
+    player.setDeltaMovement(0.3, -1, 0.1);
+    assertEquals("(0.30, -1.00, 0.10) 0", tick(true));
     tick(false);
     assertEquals("(0.00, -0.12, 0.64) 0", tick(true));
     assertEquals("(0.00, -0.12, 0.80) 0", tick(true));

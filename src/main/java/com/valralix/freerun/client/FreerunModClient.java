@@ -150,7 +150,7 @@ public class FreerunModClient implements ClientModInitializer {
       hz = hz / capped * MAX_HORIZONTAL_SPEED;
     }
 
-    double vy = Math.min(vel.y, SLIDE_SPEED);
+    double vy = Math.max(vel.y, SLIDE_SPEED);
     player.setDeltaMovement(hx, vy, hz);
     player.resetFallDistance();
   }
