@@ -50,15 +50,12 @@ public class GrapplingHookItem extends Item {
     player.getCooldowns().addCooldown(player.getItemInHand(hand), COOLDOWN_TICKS);
 
     if (level.isClientSide()) {
-      double x = target.x;
-      double y = target.y;
-      double z = target.z;
       level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ANVIL_PLACE, SoundSource.PLAYERS, 1.0F, 1.0F);
       for (int i = 0; i < 8; i++) {
         double dx = (player.getRandom().nextDouble() - 0.5D) * 0.2D;
         double dy = (player.getRandom().nextDouble() - 0.5D) * 0.2D;
         double dz = (player.getRandom().nextDouble() - 0.5D) * 0.2D;
-        level.addParticle(ParticleTypes.CRIT, x, y, z, dx, dy, dz);
+        level.addParticle(ParticleTypes.CRIT, target.x, target.y, target.z, dx, dy, dz);
       }
       FreerunMod.grappleFired = true;
     } else {
