@@ -144,10 +144,10 @@ public class FreerunModClient implements ClientModInitializer {
       hz += (ltz / ltLen) * WALL_RUN_FORWARD_SPEED;
     }
 
-    double capped = Math.sqrt(hx * hx + hz * hz);
-    if (capped > MAX_HORIZONTAL_SPEED) {
-      hx = hx / capped * MAX_HORIZONTAL_SPEED;
-      hz = hz / capped * MAX_HORIZONTAL_SPEED;
+    double hLen = Math.sqrt(hx * hx + hz * hz);
+    if (hLen > MAX_HORIZONTAL_SPEED) {
+      hx = hx / hLen * MAX_HORIZONTAL_SPEED;
+      hz = hz / hLen * MAX_HORIZONTAL_SPEED;
     }
 
     double vy = Math.max(vel.y, SLIDE_SPEED);
